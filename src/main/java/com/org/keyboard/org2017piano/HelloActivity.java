@@ -11,12 +11,13 @@ public class HelloActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hello);
         // Splash screen: after 2000 ms the worker thread closes this screen and opens
-        // IndexActivity.
+        // IndexActivity, unless it is already finishing.
         Thread t = new Thread() {
 
             public void run() {
                 try {
                     sleep(2000);
+                    if (isFinishing()) return;
                     HelloActivity.this.finish();
                     Intent intent = new Intent(HelloActivity.this, IndexActivity.class);
                     startActivity(intent);

@@ -3,7 +3,6 @@ package com.org.keyboard.org2017piano;
 import android.app.Activity;
 import android.media.SoundPool;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -22,11 +21,7 @@ public class MainActivity extends Activity {
             final int sound = soundPool.load(this, resource, 1);
             Button key = new Button(this);
             key.setText(getResources().getResourceEntryName(resource).toUpperCase());
-            key.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View arg0) {
-                    soundPool.play(sound, 1, 1, 1, 0, 1);
-                }
-            });
+            key.setOnClickListener(view -> soundPool.play(sound, 1, 1, 1, 0, 1));
             keys.addView(key, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
     }

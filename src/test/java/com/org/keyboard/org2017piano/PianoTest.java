@@ -29,12 +29,13 @@ public class PianoTest {
 
     @Test
     public void splashOpensMenuAfterTwoSecondsAndNotBefore() throws Exception {
-        open(InstructionsActivity.class);
+        open(HelloActivity.class).finish();
         HelloActivity splash = open(HelloActivity.class);
         Thread.sleep(1000);
         assertNull(shadowOf(splash).getNextStartedActivity());
         Thread.sleep(2000);
         assertEquals(IndexActivity.class.getName(), opened(splash));
+        assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
     }
 
