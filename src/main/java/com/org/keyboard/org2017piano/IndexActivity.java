@@ -28,8 +28,8 @@ public class IndexActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_index);
 
-        buttonstart = (Button)findViewById(R.id.btnstart);
-        instructions = (Button)findViewById(R.id.instructions);
+        buttonstart = findViewById(R.id.btnstart);
+        instructions = findViewById(R.id.instructions);
 
         // Reads interstitial, which initializeAds sets at the end of onCreate, before any click
         // can arrive.
@@ -103,7 +103,7 @@ public class IndexActivity extends Activity {
     }
 
     private void initializeAds(){
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // The emulator is registered as a test device for the banner; the interstitial request
         // adds none.
         AdRequest adRequest = new AdRequest.Builder()

@@ -15,7 +15,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        LinearLayout keys = (LinearLayout)findViewById(R.id.keys);
+        LinearLayout keys = findViewById(R.id.keys);
         soundPool = new SoundPool.Builder().setMaxStreams(SOUNDS.length).build();
         for (int resource : SOUNDS) {
             final int sound = soundPool.load(this, resource, 1);
