@@ -34,7 +34,7 @@ public class IndexActivity extends Activity {
         // Reads interstitial, which initializeAds sets at the end of onCreate, before any click
         // can arrive.
         buttonstart.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
                 if (interstitial.isLoaded()) {
                     interstitial.show();
@@ -67,7 +67,7 @@ public class IndexActivity extends Activity {
         });
         // Same flow as the start button, but the target is InstructionsActivity.
         instructions.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
                 if (interstitial.isLoaded()) {
                     interstitial.show();
