@@ -47,8 +47,7 @@ public class IndexActivity extends Activity {
                             interstitial = new InterstitialAd(IndexActivity.this);
                             // insert ad unit ID
                             interstitial.setAdUnitId(getString(R.string.interstitial_key));
-                            AdRequest adRequest1 = new AdRequest.Builder().build();
-                            interstitial.loadAd(adRequest1);
+                            interstitial.loadAd(new AdRequest.Builder().build());
                             Intent intent = new Intent(IndexActivity.this, MainActivity.class);
                             startActivity(intent);
                         }
@@ -58,8 +57,7 @@ public class IndexActivity extends Activity {
                     // immediately.
                     interstitial = new InterstitialAd(IndexActivity.this);
                     interstitial.setAdUnitId(getString(R.string.interstitial_key));
-                    AdRequest adRequest1 = new AdRequest.Builder().build();
-                    interstitial.loadAd(adRequest1);
+                    interstitial.loadAd(new AdRequest.Builder().build());
                     Intent intent = new Intent(IndexActivity.this, MainActivity.class);
                     startActivity(intent);
                 }
@@ -77,8 +75,7 @@ public class IndexActivity extends Activity {
                             interstitial = new InterstitialAd(IndexActivity.this);
                             // insert ad unit ID
                             interstitial.setAdUnitId(getString(R.string.interstitial_key));
-                            AdRequest adRequest1 = new AdRequest.Builder().build();
-                            interstitial.loadAd(adRequest1);
+                            interstitial.loadAd(new AdRequest.Builder().build());
                             Intent intent = new Intent(IndexActivity.this, InstructionsActivity.class);
                             startActivity(intent);
                         }
@@ -86,8 +83,7 @@ public class IndexActivity extends Activity {
                 } else {
                     interstitial = new InterstitialAd(IndexActivity.this);
                     interstitial.setAdUnitId(getString(R.string.interstitial_key));
-                    AdRequest adRequest1 = new AdRequest.Builder().build();
-                    interstitial.loadAd(adRequest1);
+                    interstitial.loadAd(new AdRequest.Builder().build());
                     Intent intent = new Intent(IndexActivity.this, InstructionsActivity.class);
                     startActivity(intent);
                 }
@@ -116,8 +112,7 @@ public class IndexActivity extends Activity {
         interstitial = new InterstitialAd(this);
         // insert ad unit ID
         interstitial.setAdUnitId(getString(R.string.interstitial_key));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest1);
+        interstitial.loadAd(new AdRequest.Builder().build());
 
     }
 
